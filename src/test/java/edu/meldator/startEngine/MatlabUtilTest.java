@@ -39,7 +39,7 @@ public class MatlabUtilTest
         MatlabUtil.disposeAllInstances();
     }
 
-    private String printed()
+    private String output()
     {
         return printed.toString().replace(System.lineSeparator(), "\n");
     }
@@ -52,7 +52,7 @@ public class MatlabUtilTest
         util.startEngine(new Object[0], new Object[]{"beta", 3});
         assertEquals(0, util.startEngine("gamma", new int[]{4, 5}).length);
         assertEquals("startEngine(alpha, [1.0, 2.0])\nstartEngine(beta, 3)\nstartEngine(gamma, [4, 5])\n",
-                     printed());
+                     output());
     }
 
     @Test
@@ -60,7 +60,7 @@ public class MatlabUtilTest
     {
         folder.newFile("startEngine.ctf");
         new MatlabUtil(folder.getRoot().getPath()).startEngine("alpha", "beta");
-        assertEquals("startEngine(alpha, beta)\n", printed());
+        assertEquals("startEngine(alpha, beta)\n", output());
         assertThrows(MWException.class, () -> new MatlabUtil(folder.newFolder().getPath()));
     }
 
@@ -69,7 +69,7 @@ public class MatlabUtilTest
     {
         MWComponentOptions options = new MWComponentOptions();
         new MatlabUtil(options).startEngine();
-        assertEquals("startEngine()\n", printed());
+        assertEquals("startEngine()\n", output());
         assertNull(options.getCtfSource());
     }
 
@@ -79,7 +79,7 @@ public class MatlabUtilTest
         MatlabUtil util = new MatlabUtil();
         assertThrows(MWException.class, () -> util.startEngine(1, 2, 3));
         assertThrows(MWException.class, () -> util.startEngine(new Object[1], new Object[]{1}));
-        assertEquals("", printed());
+        assertEquals("", output());
     }
 
     @Test
