@@ -68,10 +68,8 @@ public class MatlabUtil
     {
         // The same path serves both as the extraction location and as the directory the CTF is
         // read from.
-        MWComponentOptions componentOptions = new MWComponentOptions(new MWCtfExtractLocation(path),
-                                                                     new MWCtfDirectorySource(path));
-        
-        return componentOptions;
+        return new MWComponentOptions(new MWCtfExtractLocation(path),
+                                      new MWCtfDirectorySource(path));
     }
     
     /**
